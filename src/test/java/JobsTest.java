@@ -46,9 +46,7 @@ public class JobsTest
 	/** What reached the managed side from this peer, in order, as member and arguments. */
 	static List<List<Object>> reached (Object peer)
 	{
-		synchronized (Runtime.journal) {
-			return Runtime.journal.stream ().filter (e -> e.peer () == peer).map (e -> entry (e.member (), e.arguments ())).toList ();
-		}
+		return Runtime.journal.stream ().filter (e -> e.peer () == peer).map (e -> entry (e.member (), e.arguments ())).toList ();
 	}
 
 	@Test
