@@ -94,7 +94,6 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass type,
 		call = (*env)->GetStaticMethodID (env, type, "call", "(Ljava/lang/Object;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;");
 	}
 	Binding *b = calloc (1, sizeof *b);
-	ffi_type **types = calloc (sizeof b->types + 2, sizeof *types);
 	const char *sig = (*env)->GetStringUTFChars (env, signature, NULL);
 	const char *p = sig + 1;
 	int n = 0;
@@ -107,6 +106,7 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass type,
 			p = strchr (p, ';');
 	}
 	b->ret = p [1] == '[' ? 'L' : p [1];
+	ffi_type **types = calloc (n + 2, sizeof *types);
 	types [0] = types [1] = &ffi_type_pointer;
 	for (int i = 0; i < n; i++)
 		types [i + 2] = ffi_type_of (b->types [i]);
