@@ -1,7 +1,7 @@
 /*
- * The start: runs the app under Robolectric (the Android host) with the runtime stand-in of stubs/,
+ * Runs the app under Robolectric (the Android host) with the runtime stand-in of stubs/,
  * and does the host's part only. It starts the activity from an Intent, creates the peers as the
- * managed side and the SDKs would, drives each job on its own input, and prints what reached the
+ * managed side and the SDKs would, drives each peer on its own input, and prints what reached the
  * managed side. Run it with: mvn -q test -Dtest=Start
  */
 import static org.robolectric.Shadows.shadowOf;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import ralrevo.ScreenSharingCapturer;
 
 @RunWith (RobolectricTestRunner.class)
-public class JobsTest
+public class PeersTest
 {
 	final Context context = RuntimeEnvironment.getApplication ();
 
@@ -174,11 +174,11 @@ public class JobsTest
 		List<IGCUserPeer> peers = List.of (new FetchDataCallback (), new OpenAppLaunchService (), new BiometricHandler (),
 			new PhotosObserver (null), new ScreenSharingCapturer (), new VonagePublisherViewRenderer (context), new VonageSubscriberViewRenderer (context));
 		peers.forEach (IGCUserPeer::monodroidClearReferences);
-		List<WeakReference<Object>> held = peers.stream ().map (JobsTest::add).toList ();
+		List<WeakReference<Object>> held = peers.stream ().map (PeersTest::add).toList ();
 		assertEquals (0, collected (held, 3));
 		peers.forEach (IGCUserPeer::monodroidClearReferences);
 		assertEquals (peers.size (), collected (held, 20));
-		assertEquals (0, collected (peers.stream ().map (JobsTest::add).toList (), 3));
+		assertEquals (0, collected (peers.stream ().map (PeersTest::add).toList (), 3));
 	}
 
 	static WeakReference<Object> add (IGCUserPeer peer)
